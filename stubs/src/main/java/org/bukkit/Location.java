@@ -1,0 +1,36 @@
+// Stand-in for the game server's plug-in API: only what the plug-in calls.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+	private final World world;
+	private final double x, y, z;
+
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	public Block getBlock() {
+		return new Block(world, (int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+}
