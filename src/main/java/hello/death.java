@@ -8,6 +8,7 @@ import org.bukkit.entity.CreatureType;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Spider;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.EntityListener;
 
@@ -40,14 +41,15 @@ public class death extends EntityListener {
 					LivingEntity bat = world.spawnCreature( alloraspawn, CreatureType.SPIDER);
 					first.allora=bat;
 				}
-				if ( id == first.baby.getEntityId() ){
+				if ( first.baby != null && id == first.baby.getEntityId() ){
 					Bukkit.broadcastMessage(first.say+ChatColor.WHITE+"AAAAAAAAH!");
 					Bukkit.broadcastMessage(first.pre+ChatColor.WHITE+"My baby was killed!");
 					Spider angered = (Spider) first.allora;
 					// The last damager burns for 100 ticks, which is five seconds at 20 ticks per
 					// second, and becomes the spider's target.
-					first.baby.getLastDamageCause().getEntity().setFireTicks(100);
-					angered.setTarget((LivingEntity)first.baby.getLastDamageCause().getEntity());
+					Entity killer = ((EntityDamageByEntityEvent) first.baby.getLastDamageCause()).getDamager();
+					killer.setFireTicks(100);
+					angered.setTarget((LivingEntity)killer);
 				}	
 				// first.identify is refreshed from first.enemy on every player move, so this
 				// matches the current enemy. Setting code to 2 switches the next search to pigs.

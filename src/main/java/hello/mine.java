@@ -30,7 +30,7 @@ public class mine extends PlayerListener {
 	{
 		// This keeps identify in step with enemy so the death listener can recognise the enemy's
 		// death.
-		first.identify = first.enemy.getEntityId();
+		if ( first.enemy != null ) first.identify = first.enemy.getEntityId();
 		Spider arms = (Spider) first.allora;
 		Random chance = new Random();
 		// While following, health and a 200 tick damage immunity are reapplied on each move.
@@ -82,6 +82,10 @@ public class mine extends PlayerListener {
 			if( shot==1 ) {
 				arms.shootArrow();
 			}
+		}
+		else if ( first.follow == 1 )
+		{
+			first.allora.teleport(first.point);
 		}
 		
 		if( first.miner == 1 )

@@ -55,7 +55,7 @@ public class say extends PlayerListener {
 	String d[] = message.split("\\s+");
 	number = 0;
 	
-		if (d[0].equals(name)) {
+		if (d[0].equals(name) && d.length > 1) {
 			if (d[1].equals("should")) {	
 				if (d[1].equals("go")) {
 					if (d[2].equals("away")) {
