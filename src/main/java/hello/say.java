@@ -57,27 +57,27 @@ public class say extends PlayerListener {
 	
 		if (d[0].equals(name) && d.length > 1) {
 			if (d[1].equals("should")) {	
-				if (d[1].equals("go")) {
-					if (d[2].equals("away")) {
+				if (d.length > 3 && d[2].equals("go")) {
+					if (d[3].equals("away")) {
 						response = "No.";
-					} else if (d[2].equals("mine")) {
+					} else if (d[3].equals("mine")) {
 						message = "go mine allora";
-					} else if (d[2].equals("home")) {
+					} else if (d[3].equals("home")) {
 						message = "go home allora";
 					} else {
 						response = "Where is that?";
 					}
 	
-				}
+				} else
 				response = ("Why?");
 				
 				
-			} else if (d[1].equals("is")) {
+			} else if (d[1].equals("is") && d.length > 2) {
 				if (d[2].equals("amazing")) {
 					response = "Thanks! :D";
 				} else if (d[2].equals("stupid")) {
 					response = "That's an opinion. A bad one.";
-				} else if (d[2].equals("a")) {
+				} else if (d[2].equals("a") && d.length > 3) {
 					if (d[3].equals("bot")) {
 					response = "That I am.";
 				} else if (d[3].equals("girl")){
@@ -89,13 +89,13 @@ public class say extends PlayerListener {
 				}
 			}
 			
-		} else if (d[1].equals("you")) {
+		} else if (d[1].equals("you") && d.length > 2) {
 			if (d[2].equals("should")) {
 				response = "I should?";
 			} else if (d[2].equals("can")) {
 				response = "Ok.";
 			}
-		} else if (d[1].equals("do")) {
+		} else if (d[1].equals("do") && d.length > 4) {
 			if (d[2].equals("you")) {
 				if (d[3].equals("love")) {
 					if (d[4].equals("me")) {
@@ -110,9 +110,9 @@ public class say extends PlayerListener {
 	} 
 	else if (d[0].equals("a")) 
 	{
-		if (d[2].equals("is")) 
+		if (d.length > 4 && d[2].equals("is")) 
 		{
-			if (d[3].equals("a")) 
+			if (d[3].equals("a") && first.define[24].equals("")) 
 			{
 			while (!(first.define[number].equals(""))) 
 			{
@@ -253,7 +253,7 @@ public class say extends PlayerListener {
 	response = "I shall attack the cow!";
 	}
 	}
-	first.identify = first.enemy.getEntityId();
+	if ( first.enemy != null ) first.identify = first.enemy.getEntityId();
 	}
 	
 	}
@@ -281,11 +281,11 @@ public class say extends PlayerListener {
 	
 	else if (d[0].equals("name")) {
 		if (person == first.questioned) {
-		}
 		first.it = d[2];
 		speaker = 2;
 		first.say = ChatColor.GREEN + first.prefix + ChatColor.GREEN + d[2] + ChatColor.GREEN + first.suffix + "";
 		response = "My name is " + d[2] + "!";
+		}
 		
 	}
 	else if (d[0].equals("subtract")) {
@@ -496,7 +496,7 @@ public class say extends PlayerListener {
 	person.sendMessage(first.prefix + "You want to trade a " + d[1] + "for a " + d[3] + ".");
 		while ( number < 10 ) 
 		{
-			if (primary == first.blocks[number]) 
+			if (primary == first.blocks[number] && person.getInventory().contains(second)) 
 			{
 				@SuppressWarnings("deprecation")
 				ItemStack prime = new ItemStack(primary, 1);
@@ -540,7 +540,7 @@ public class say extends PlayerListener {
 				{
 					if (first.blocks[number] == prime.getTypeId()) 
 					{
-						if (!(secondary.getTypeId() == 0)) 
+						if (!(prime.getTypeId() == 0)) 
 						{
 							first.number[number]--;
 						}
@@ -549,7 +549,7 @@ public class say extends PlayerListener {
 					// If it finds disposable slots. Otherwise it skips to next number
 					else if (first.blocks[number] == 0) 
 					{
-						if (!(secondary.getTypeId() == 0)) 
+						if (!(prime.getTypeId() == 0)) 
 						{
 							first.blocks[number] = prime.getTypeId();
 							first.number[number]--;
@@ -623,7 +623,7 @@ public class say extends PlayerListener {
 		time = 0;
 		connect = 0;
 		response = "Thanks, i love you too! You are my friend.";
-		while (connect == 0) {
+		while (connect == 0 && time < 15) {
 			if (first.friends[time].equals("")) {
 				first.friends[time] = user;
 				first.like[time]++;

@@ -24,6 +24,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -39,10 +40,10 @@ class firstTest {
 		steve = server.join("Steve");
 	}
 
-	/** What reaches the player after saying the line. */
+	/** What reaches the player after saying the line; what the chat listener throws fails the test. */
 	String say(Player who, String line) {
 		steve.messages.clear();
-		server.getPluginManager().callEvent(new PlayerChatEvent(who, line));
+		((say) server.getPluginManager().listeners.get(PLAYER_CHAT).get(0)).onPlayerChat(new PlayerChatEvent(who, line));
 		return String.join("\n", steve.messages);
 	}
 
@@ -90,10 +91,12 @@ class firstTest {
 		assertTrue(say(steve, "what are you allora?").endsWith(" bot. I was created by Bramblewick."));
 		answers("allora is a bot", "That I am.");
 		answers("allora", "Yes?");
+		answers("allora is", "What about me?");
 	}
 
 	@Test
 	void learnsWhatAWordIs() {
+		assertEquals("", say(steve, "a cat"));
 		answers("a cat is a animal", "A cat is a animal.");
 		answers("cat", "A cat is a animal.");
 		answers("animal", "cat ");
@@ -168,6 +171,7 @@ class firstTest {
 	@Test
 	void attacksThenHuntsPigsAfterTheKill() {
 		Spider bot = (Spider) first.allora;
+		assertEquals("", say(steve, "bot attack cow"));
 		LivingEntity zombie = spawn(CreatureType.ZOMBIE);
 		answers("bot attack zombie", "I shall attack the zombie!");
 		bot.setTarget(null);
@@ -222,17 +226,21 @@ class firstTest {
 	void inventoryAndTrade() {
 		assertEquals("4 to allora", say(steve, "give 5 4 to allora"));
 		assertTrue(say(steve, "allorainventory").startsWith("0 I have 5 of 4\n1 I have 0 of 0\n"));
+		steve.getInventory().setItem(0, new ItemStack(3, 1));
 		assertTrue(say(steve, "trade 3 for 4").endsWith(first.pre + ChatColor.WHITE + "I just traded with Steve"));
 		assertArrayEquals(new int[] { 4, 3, 0, 0, 0, 0, 0, 0, 0, 0 }, first.blocks);
 		assertArrayEquals(new int[] { 4, 1, 0, 0, 0, 0, 0, 0, 0, 0 }, first.number);
+		assertFalse(steve.getInventory().contains(3));
 		say(steve, "drop 264");
 		assertEquals("[4 x1 at 3.0, 264 x1 at 5.0]", drops());
 	}
 
 	@Test
-	void aTradeForWhatTheBotLacksMovesNothing() {
+	void aTradeForWhatEitherSideLacksMovesNothing() {
 		say(steve, "give 5 4 to allora");
+		steve.getInventory().setItem(0, new ItemStack(3, 1));
 		say(steve, "trade 3 for 7");
+		say(steve, "trade 5 for 4");
 		assertEquals("[]", drops());
 		assertArrayEquals(new int[] { 4, 0, 0, 0, 0, 0, 0, 0, 0, 0 }, first.blocks);
 		assertArrayEquals(new int[] { 5, 0, 0, 0, 0, 0, 0, 0, 0, 0 }, first.number);

@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
+import java.util.Objects;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -24,6 +25,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -91,13 +94,20 @@ public class Console {
 			}
 			System.out.println(block.getType() + (block.getState() instanceof Chest chest ? " " + Arrays.toString(chest.getInventory().getContents()) : ""));
 			break;
+		case "item":
+			Inventory inventory = player(server, w[1]).getInventory();
+			if (w.length > 3) {
+				inventory.setItem(Arrays.asList(inventory.getContents()).indexOf(null), new ItemStack(Integer.parseInt(w[2]), Integer.parseInt(w[3])));
+			}
+			System.out.println(Arrays.stream(inventory.getContents()).filter(Objects::nonNull).toList());
+			break;
 		case "list":
 			for (Entity entity : world.getEntities()) {
 				System.out.println(describe(entity));
 			}
 			break;
 		default:
-			System.out.println("[error] commands: join, chat, move, spawn, hit, break, block, list");
+			System.out.println("[error] commands: join, chat, move, spawn, hit, break, block, item, list");
 		}
 	}
 

@@ -16,6 +16,15 @@ public class Inventory {
 		slots[slot] = item;
 	}
 
+	public boolean contains(int type) {
+		for (ItemStack slot : slots) {
+			if (slot != null && slot.getTypeId() == type) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** Takes each stack's amount of its type from the slots, as far as they hold it. */
 	public void removeItem(ItemStack... items) {
 		for (ItemStack item : items) {
