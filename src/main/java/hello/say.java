@@ -37,20 +37,15 @@ public class say extends PlayerListener {
 	
 	int number = 0;
 	int speaker = 1;
-	int x = 100;
 	int time = 0;
-	person.getWorld();
 	first.home = person.getWorld();
-	Location alloraspawn = first.spawn;
 	
 	String user = person.getName();
-	String first1 = Event.getMessage();
 	String response = "";
-	String named = first.name;
-	String name = named.toLowerCase();
+	String name = first.name.toLowerCase();
 	String value = "";
 	String rating = "";
-	String message = first1.toLowerCase();
+	String message = Event.getMessage().toLowerCase();
 
 	String d[] = message.split("\\s+");
 	number = 0;
@@ -141,7 +136,6 @@ public class say extends PlayerListener {
 	// HOSTILE
 	if (string instanceof Creeper) {
 		Creeper explode = (Creeper) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 2;
@@ -157,7 +151,6 @@ public class say extends PlayerListener {
 	// HOSTILE
 	if (string instanceof Skeleton) {
 		Skeleton explode = (Skeleton) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 3;
@@ -174,7 +167,6 @@ public class say extends PlayerListener {
 	// HOSTILE
 	if (string instanceof Zombie) {
 		Zombie explode = (Zombie) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 2;
@@ -190,7 +182,6 @@ public class say extends PlayerListener {
 	for (Entity string : legs) {	
 	if (string instanceof Pig) {
 		Pig explode = (Pig) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 3;
@@ -210,7 +201,6 @@ public class say extends PlayerListener {
 	for (Entity string : legs) {	
 	if (string instanceof Squid) {
 		Squid explode = (Squid) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 3;
@@ -226,7 +216,6 @@ public class say extends PlayerListener {
 	for (Entity string : legs) {	
 	if (string instanceof Sheep) {
 		Sheep explode = (Sheep) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 3;
@@ -245,7 +234,6 @@ public class say extends PlayerListener {
 	for (Entity string : legs) {	
 	if (string instanceof Cow) {
 		Cow explode = (Cow) string;
-	Spider string1 = (Spider) first.allora;
 	allora.setTarget(explode);
 	first.enemy = explode;
 	first.follow = 3;
@@ -283,7 +271,7 @@ public class say extends PlayerListener {
 		if (person == first.questioned) {
 		first.it = d[2];
 		speaker = 2;
-		first.say = ChatColor.GREEN + first.prefix + ChatColor.GREEN + d[2] + ChatColor.GREEN + first.suffix + "";
+		first.say = ChatColor.GREEN + first.prefix + ChatColor.GREEN + d[2] + ChatColor.GREEN + first.suffix;
 		response = "My name is " + d[2] + "!";
 		}
 		
@@ -310,7 +298,7 @@ public class say extends PlayerListener {
 	        response = answer + "";
 	}
 	
-	else if (message.equals("how are you " + name + "")) {
+	else if (message.equals("how are you " + name)) {
 		if (first.mood == -4) {
 			rating = "extremely pissed";
 		} else if (first.mood == -3) {
@@ -348,7 +336,7 @@ public class say extends PlayerListener {
 		}
 	} else if (message.equals(name)) {
 		response = "Yes?";
-	}  else if (message.equals("" + name + "happy")) {
+	}  else if (message.equals(name + "happy")) {
 		first.mood = first.mood + 2;
 		value = "a";
 	}
@@ -362,7 +350,7 @@ public class say extends PlayerListener {
 				cactus++;
 			}
 		}
-	else if (message.equals("hi " + name + ""))
+	else if (message.equals("hi " + name))
 			{
 		Random integer = new Random();
 		int r = integer.nextInt(4);
@@ -388,7 +376,7 @@ public class say extends PlayerListener {
 	else if (message.equals("what are you " + name + "?")) {
 		response = "I am a LulzCore bot. I was created by Bramblewick.";
 	}
-	else if (message.equals("i hate " + name + ""))
+	else if (message.equals("i hate " + name))
 	{
 		
 		for (time = 0; time < 15; time++) {
@@ -426,9 +414,8 @@ public class say extends PlayerListener {
         first.allora.teleport(area);
 		@SuppressWarnings("deprecation")
 		ItemStack dropped = new ItemStack(Integer.parseInt(d[1]), 1);
-		ItemStack dropped1 = dropped;
 		
-		first.allora.getWorld().dropItem(first.allora.getLocation(), dropped1);
+		first.allora.getWorld().dropItem(first.allora.getLocation(), dropped);
 		
 	}
 	else if (message.equals(name + "inventory")) {
@@ -484,7 +471,6 @@ public class say extends PlayerListener {
 		
 	} else if (message.equals(name + "detonate")) 
 	{
-	Spider exploder = (Spider) first.allora;
 	
 	
 	person.sendMessage("NO");
@@ -569,7 +555,7 @@ public class say extends PlayerListener {
 		}
 		number = 0;
 	} else if (d[0].equals("give")) {
-		if (d[4].equals(first.name.toLowerCase())) {
+		if (d[4].equals(name)) {
 			person.sendMessage(d[2] + " to " + name);
 			number = 0;
 			int confirm = 0;
@@ -605,18 +591,15 @@ public class say extends PlayerListener {
 	
 	else if (message.equals("go away " + name)) 
 	{
-		first.allora.teleport(alloraspawn);
-		Spider ball = (Spider) first.allora;
-		int i = ball.getEntityId();
+		first.allora.teleport(first.spawn);
 		
 		
 		
 		response = "Ok.";
 	}
 	else if (message.equals("debug")) {
-		int i = first.allora.getEntityId();
-		response = "MOOD: " + first.mood + " | ENTITY ID " + i + " | TICKS ALIVE: " + 
-		first.allora.getTicksLived() + "";
+		response = "MOOD: " + first.mood + " | ENTITY ID " + first.allora.getEntityId() + " | TICKS ALIVE: " + 
+		first.allora.getTicksLived();
 	}
 	else if (message.equals("i love " + name)) {
 		first.mood++;
