@@ -26,7 +26,6 @@ public class move extends EntityListener{
 			EntityDamageByEntityEvent hot = ( EntityDamageByEntityEvent) every;
 			Entity slam = hot.getDamager();
 			Entity slammed = hot.getEntity();
-			int numdamager = slam.getEntityId();
 			int numdamaged = slammed.getEntityId();
 			String message = "AAH! I just got hurt!";
 			if( slam instanceof Creeper)

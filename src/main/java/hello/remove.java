@@ -1,8 +1,5 @@
 package hello;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockListener;
@@ -13,15 +10,8 @@ public class remove extends BlockListener{
 	{
 		why = once;
 	}
-	/**
-	 * The check below reads first.mood directly, so it follows later mood changes.
-	 */
-	int mood = first.mood;
-	public void onBlockBreak( BlockBreakEvent Event ){
-		Player person = Event.getPlayer();
-		Block one = Event.getBlock();
-		Material what = one.getType();
-		Location world = one.getLocation();
+	public void onBlockBreak( BlockBreakEvent event ){
+		Player person = event.getPlayer();
 		
 		
 		// Below -2, every player's block break is cancelled and costs one damage.
@@ -29,7 +19,7 @@ public class remove extends BlockListener{
 	   	{
 			person.sendMessage("I'm too pissed, so I'm not going to let you remove blocks! -Allora");
 			person.damage(1);
-			Event.setCancelled(true);
+			event.setCancelled(true);
 	   	}
 	
 	}

@@ -30,10 +30,10 @@ public class say extends PlayerListener {
 	    }
 	   public static int cactus = 0;
 	   int connect = 0;
-	public void onPlayerChat(PlayerChatEvent Event)
+	public void onPlayerChat(PlayerChatEvent event)
 	{
 		
-	Player person = Event.getPlayer();
+	Player person = event.getPlayer();
 	
 	int number = 0;
 	int speaker = 1;
@@ -45,7 +45,7 @@ public class say extends PlayerListener {
 	String name = first.name.toLowerCase();
 	String value = "";
 	String rating = "";
-	String message = Event.getMessage().toLowerCase();
+	String message = event.getMessage().toLowerCase();
 
 	String d[] = message.split("\\s+");
 	number = 0;
