@@ -25,21 +25,16 @@ public class death extends EntityListener {
 	public void onEntityDeath( EntityDeathEvent every ){
 				Entity hit= every.getEntity();
 				int id = hit.getEntityId();
-				int next = first.allora.getEntityId();
 				// When the tracked spider dies, a new spider spawned at a fixed point in
 				// first.home replaces first.allora, so other listeners keep casting a live entity.
 				// Each such death lowers mood by one.
-				if( id==next )
+				if( id==first.allora.getEntityId() )
 				{
 					World world = first.home;
-					double spawnX = 173;
-					double spawnY = 58;
-					double spawnZ = 184;
-					Location alloraspawn = new Location( world,spawnX,spawnY,spawnZ);
+					Location alloraspawn = new Location( world,first.spawn.getX(),first.spawn.getY(),first.spawn.getZ());
 					Bukkit.broadcastMessage(first.pre+ChatColor.WHITE+"I just died. That makes me upset!");
 					first.mood= first.mood - 1;
-					LivingEntity bat = world.spawnCreature( alloraspawn, CreatureType.SPIDER);
-					first.allora=bat;
+					first.allora=world.spawnCreature( alloraspawn, CreatureType.SPIDER);
 				}
 				if ( first.baby != null && id == first.baby.getEntityId() ){
 					Bukkit.broadcastMessage(first.say+ChatColor.WHITE+"AAAAAAAAH!");
