@@ -50,9 +50,8 @@ public class mine extends PlayerListener {
 					if ( legs instanceof Skeleton)
 					{	
 						Skeleton explode = (Skeleton) legs;
-						Spider string = (Spider) first.allora;
 						
-						string.setTarget(explode);
+						arms.setTarget(explode);
 						first.enemy=explode;
 						first.follow=3;
 					}
@@ -64,9 +63,8 @@ public class mine extends PlayerListener {
 					if ( legs instanceof Pig )
 					{
 						Pig explode = (Pig) legs;
-						Spider string = (Spider) first.allora;
 						
-						string.setTarget(explode);
+						arms.setTarget(explode);
 						first.enemy=explode;
 						first.follow=3;
 					}
@@ -120,18 +118,16 @@ public class mine extends PlayerListener {
 			// is cleared three blocks wide in z, and rails go at x-1 and one below.
 			Location allora = first.allora.getEyeLocation();
 			first.bait.teleport(first.target);
-			Spider legsl= (Spider) first.allora;
-			legsl.setTarget(first.bait);
-			Location never = new Location( first.home,allora.getX()+1, allora.getY(), allora.getZ()+1);
+			arms.setTarget(first.bait);
+			Location besideRight = new Location( first.home,allora.getX()+1, allora.getY(), allora.getZ()+1);
 			Location destruction = new Location( first.home,allora.getX()+1, allora.getY(), allora.getZ());
-			Location strobe = new Location( first.home,allora.getX()+1, allora.getY(), allora.getZ()-1);
-			Location striker = new Location( first.home,allora.getX()-1, allora.getY()-1, allora.getZ()+1);
-			Location beyond = new Location( first.home,allora.getX()-1, allora.getY()-1, allora.getZ());
-			Location bear = new Location( first.home,allora.getX()-1, allora.getY()-1, allora.getZ()-1);
+			Location besideLeft = new Location( first.home,allora.getX()+1, allora.getY(), allora.getZ()-1);
+			Location railRight = new Location( first.home,allora.getX()-1, allora.getY()-1, allora.getZ()+1);
+			Location rail = new Location( first.home,allora.getX()-1, allora.getY()-1, allora.getZ());
+			Location railLeft = new Location( first.home,allora.getX()-1, allora.getY()-1, allora.getZ()-1);
 			Location front = new Location( first.home,allora.getX()+1, allora.getY()-1, allora.getZ()+1);
 			Location frontal = new Location( first.home,allora.getX()+1, allora.getY()-1, allora.getZ());
 			Location forward = new Location( first.home,allora.getX()+1, allora.getY()-1, allora.getZ()-1);
-			Location backal = new Location( first.home,allora.getX()-1, allora.getY()-2, allora.getZ());
 			
 			int number=0;
 			int confirm=0;
@@ -163,39 +159,38 @@ public class mine extends PlayerListener {
 				}
 			}
 			number=0;
-			Random choice = new Random();	
 		
 			// There is a 1 in 8 chance of powered rail, 1 in 8 of detector rail, and 6 in 8 of
 			// plain rails.
-			int decide = choice.nextInt(8);
+			int decide = chance.nextInt(8);
 			if(decide == 0)
 			{
 	
 				Material chosen = Material.POWERED_RAIL;
-				beyond.getBlock().setType(chosen);
+				rail.getBlock().setType(chosen);
 			}
 			else if ( decide == 1 )
 			{
 
 				Material chosen = Material.DETECTOR_RAIL;
-				beyond.getBlock().setType(chosen);
+				rail.getBlock().setType(chosen);
 				
 			}
 			else
 			{
 
 					Material chosen = Material.RAILS;
-				beyond.getBlock().setType(chosen);
+				rail.getBlock().setType(chosen);
 			}
 			// Over 0 to 39, values 13 to 39 (27 of 40) clear the sides. A value of 0 (1 of 40)
 			// places a chest, and 1 to 12 (12 of 40) place torches.
-			int lit =choice.nextInt(40);	
+			int lit =chance.nextInt(40);	
 				
 			if( lit > 12)
 			{	
 			 Material light = Material.AIR;
-			 striker.getBlock().setType(light);
-			 bear.getBlock().setType(light);
+			 railRight.getBlock().setType(light);
+			 railLeft.getBlock().setType(light);
 	
 			}
 	
@@ -204,15 +199,15 @@ public class mine extends PlayerListener {
 			else if ( lit < 1 )
 			{
 				
-				striker.getBlock().setType( Material.CHEST);
-				BlockState state=  striker.getBlock().getState();
+				railRight.getBlock().setType( Material.CHEST);
+				BlockState state=  railRight.getBlock().getState();
 				// The cast holds because the block was just set to CHEST.
 				Chest treasure = (Chest) state;
 				
 				for( number=0; number < 10; number++ ){
 
 					// The draws 30 and 33 to 71, which are 40 of 72, set nothing in the slot.
-					int item = choice.nextInt(72);
+					int item = chance.nextInt(72);
 				
 					if( item == 1 ){
 						int object = 269;
@@ -276,22 +271,22 @@ public class mine extends PlayerListener {
 					}
 					
 				}
-			bear.getBlock().setType(Material.AIR);
+			railLeft.getBlock().setType(Material.AIR);
 			}
 			else
 			{
 				
 				 Material light = Material.TORCH;
-				 striker.getBlock().setType(light);
-				 bear.getBlock().setType(light);
+				 railRight.getBlock().setType(light);
+				 railLeft.getBlock().setType(light);
 		
 			}
 			
 			// Clearing happens after the counting loop, so the count records the block before it
 			// is removed.
-			never.getBlock().setType(Material.AIR);
+			besideRight.getBlock().setType(Material.AIR);
 			destruction.getBlock().setType(Material.AIR);
-			strobe.getBlock().setType(Material.AIR);
+			besideLeft.getBlock().setType(Material.AIR);
 			
 			front.getBlock().setType(Material.AIR);
 			frontal.getBlock().setType(Material.AIR);
