@@ -280,11 +280,11 @@ class firstTest {
 
 	@Test
 	void blockBreaksAreRefusedBelowMoodMinusTwo() {
-		BlockBreakEvent allowed = new BlockBreakEvent(block(5, 60, 5), steve);
+		BlockBreakEvent allowed = new BlockBreakEvent(steve);
 		first.mood = -2;
 		server.getPluginManager().callEvent(allowed);
 		assertFalse(allowed.isCancelled());
-		BlockBreakEvent refused = new BlockBreakEvent(block(5, 60, 5), steve);
+		BlockBreakEvent refused = new BlockBreakEvent(steve);
 		first.mood = -3;
 		steve.messages.clear();
 		server.getPluginManager().callEvent(refused);

@@ -80,7 +80,7 @@ public class Console {
 			break;
 		case "break":
 			Block broken = at(world, w, 2).getBlock();
-			BlockBreakEvent event = new BlockBreakEvent(broken, player(server, w[1]));
+			BlockBreakEvent event = new BlockBreakEvent(player(server, w[1]));
 			events.callEvent(event);
 			if (!event.isCancelled()) {
 				broken.setType(Material.AIR);

@@ -3,7 +3,6 @@ package org.bukkit.block;
 
 import java.util.List;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
@@ -30,10 +29,6 @@ public class Block {
 		if (type != Material.CHEST) {
 			world.chests.remove(at);
 		}
-	}
-
-	public Location getLocation() {
-		return new Location(world, at.get(0), at.get(1), at.get(2));
 	}
 
 	/** A chest's inventory stays with its block until the block changes. */

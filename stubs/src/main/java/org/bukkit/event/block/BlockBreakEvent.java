@@ -1,23 +1,16 @@
 // Stand-in for the game server's plug-in API: only what the plug-in calls.
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class BlockBreakEvent extends Event {
-	private final Block block;
 	private final Player player;
 	private boolean cancelled;
 
-	public BlockBreakEvent(Block block, Player player) {
+	public BlockBreakEvent(Player player) {
 		super(Type.BLOCK_BREAK);
-		this.block = block;
 		this.player = player;
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 
 	public Player getPlayer() {
